@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -13,15 +14,15 @@ import javax.tools.ToolProvider;
 
 /**
  * Compiles powers apart from the test classpath, so that only PowersLoader can find them, and
- * keeps the enable and disable events they receive.
+ * keeps the enable and disable events they receive. Their sources stay beside the class files.
  */
 public class Fixtures {
 
     public static final List<String> EVENTS = new ArrayList<String>();
 
     /**
-     * A power named by its class, in package pkg (none if null), with a manifest by author; it
-     * answers a command with its class name and the arguments.
+     * Source of a power in package pkg (none if null); it answers a command with its class name and
+     * the arguments.
      */
     public static String power(String pkg, String name, String superclass, String author) {
         return (pkg == null ? "" : "package " + pkg + ";\n")
@@ -35,18 +36,11 @@ public class Fixtures {
                 + "}\n";
     }
 
-    /**
-     * Compiles the sources into out, with their class files in their package folders.
-     */
     public static void compile(File out, String... sources) throws IOException {
-        File src = Files.createTempDirectory("src").toFile();
-        List<String> args = new ArrayList<String>();
-        args.add("-d");
-        args.add(out.getPath());
-        args.add("-cp");
-        args.add(System.getProperty("java.class.path"));
+        List<String> args = new ArrayList<String>(
+                Arrays.asList("-d", out.getPath(), "-cp", System.getProperty("java.class.path")));
         for (String source : sources) {
-            File file = new File(src, source.replaceAll("(?s).*public class (\\w+).*", "$1") + ".java");
+            File file = new File(out, source.replaceAll("(?s).*class (\\w+) extends.*", "$1") + ".java");
             Files.write(file.toPath(), source.getBytes("UTF-8"));
             args.add(file.getPath());
         }
@@ -54,9 +48,6 @@ public class Fixtures {
             throw new IOException("the fixtures did not compile");
     }
 
-    /**
-     * Writes a jar holding the class file at path (e.g. "q/Ice.class") below folder.
-     */
     public static void jar(File jar, File folder, String path) throws IOException {
         try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
             out.putNextEntry(new JarEntry(path));

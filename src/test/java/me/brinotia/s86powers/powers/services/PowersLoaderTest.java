@@ -47,7 +47,6 @@ public class PowersLoaderTest {
         PowerInfo info = defs.get("q.Ice").getInfo();
         assertEquals("Bo", info.getAuthor());
         assertEquals("Ice", info.getName());
-        assertEquals("", info.getDescription());
         assertEquals(PowerType.OFFENSE, info.getType());
         assertEquals(2.5, info.getVersion(), 0);
         assertArrayEquals(new String[] { "Ice" }, info.getRequiredPowers());

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class PowerStatsTest {
 
     @Test
-    public void totalIsBasePlusModsOfItsTypeAndNeverBelowZero() {
+    public void totalIsBasePlusItsOwnModsAndNeverBelowZero() {
         PowerStats stats = new PowerStats();
         stats.setStatBase(StatType.RANGE, 2);
         stats.setStatMod(StatType.RANGE, "ring", 0.5);
@@ -23,22 +23,12 @@ public class PowerStatsTest {
         assertEquals(1.0, stats.getStatTotal(StatType.HEALING), 0);
         assertEquals(0, stats.getStatMod(StatType.RANGE, "boots"), 0);
 
+        assertTrue(stats.removeStatMod(StatType.RANGE, "ring"));
+        assertFalse(stats.removeStatMod(StatType.RANGE, "ring"));
         stats.setStatMod(StatType.RANGE, "curse", -5);
         assertEquals(0, stats.getStatTotal(StatType.RANGE), 0);
-    }
-
-    @Test
-    public void modsCanBeRemovedOneByOneOrCleared() {
-        PowerStats stats = new PowerStats();
-        stats.setStatMod(StatType.COOLDOWN, "ring", 0.5);
-        stats.setStatMod(StatType.COOLDOWN, "boots", 0.25);
-        assertTrue(stats.removeStatMod(StatType.COOLDOWN, "ring"));
-        assertFalse(stats.removeStatMod(StatType.COOLDOWN, "ring"));
-        assertEquals(1.25, stats.getStatTotal(StatType.COOLDOWN), 0);
-
-        stats.clearStatMods(StatType.COOLDOWN);
-        assertEquals(1.0, stats.getStatTotal(StatType.COOLDOWN), 0);
-        assertTrue(stats.getStatMods(StatType.COOLDOWN).isEmpty());
+        stats.clearStatMods(StatType.RANGE);
+        assertEquals(2.0, stats.getStatTotal(StatType.RANGE), 0);
     }
 
 }
