@@ -49,9 +49,9 @@ public class PowersLoader {
             } catch (IOException ex) {
             }
         } else if (IOHelper.isJar(file)) {
-            try {
+            try (JarFile jar = new JarFile(file)) {
                 ClassLoader ldr = new PowerClassLoader(IOHelper.getJarUrl(file));
-                load(ldr, defs, new JarFile(file));
+                load(ldr, defs, jar);
             } catch (IOException ex) {
             }
         }
@@ -59,9 +59,11 @@ public class PowersLoader {
     }
 
     public void load(File file, LinkedList<PowerDefinition> defs, ClassLoader loader) throws IOException {
-        if (IOHelper.isJar(file))
-            load(new PowerClassLoader(IOHelper.getJarUrl(file)), defs, new JarFile(file));
-        else {
+        if (IOHelper.isJar(file)) {
+            try (JarFile jar = new JarFile(file)) {
+                load(new PowerClassLoader(IOHelper.getJarUrl(file)), defs, jar);
+            }
+        } else {
             // A lone class file is loaded from its parent directory and looked up by its bare file
             // name.
             if (loader == null)
