@@ -106,7 +106,7 @@ public class PowersLoader {
         Class<?> clazz;
         try {
             clazz = loader.loadClass(name);
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError | ClassFormatError e) {
             System.out.println(name + " is not a valid power and was ignored!");
             e.printStackTrace();
             return;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -55,10 +56,11 @@ public class PowersLoaderTest {
     }
 
     @Test
-    public void skipsABadManifestAndCreatesOnlyDirectSubclassesOfPower() throws Exception {
+    public void skipsABadManifestOrMisplacedClassAndCreatesOnlyDirectSubclassesOfPower() throws Exception {
         File powers = folder.newFolder("powers");
         compile(powers, power("p", "Fire", "Power", "Ann"), power("p", "Nameless", "Power", ""),
                 power("p", "Blaze", "Fire", "Ann"));
+        Files.copy(new File(powers, "p/Fire.class").toPath(), new File(powers, "Misplaced.class").toPath());
 
         Map<String, PowerDefinition> defs = list(powers);
         assertEquals("[p.Blaze, p.Fire]", defs.keySet().toString());
