@@ -50,12 +50,10 @@ public class PowersLoader {
             }
         } else if (IOHelper.isJar(file)) {
             try (JarFile jar = new JarFile(file)) {
-                ClassLoader ldr = new PowerClassLoader(IOHelper.getJarUrl(file));
-                load(ldr, defs, jar);
+                load(new PowerClassLoader(IOHelper.getJarUrl(file)), defs, jar);
             } catch (IOException ex) {
             }
         }
-        return;
     }
 
     public void load(File file, LinkedList<PowerDefinition> defs, ClassLoader loader) throws IOException {
