@@ -21,8 +21,8 @@ public class PowersLoader {
 
     private final File[] files;
 
-    public PowersLoader(File... file) {
-        files = file;
+    public PowersLoader(File... files) {
+        this.files = files;
     }
 
     /**
