@@ -55,11 +55,11 @@ public class PowerStats {
      * gives 0, not -0.25.
      */
     public double getStatTotal(StatType type) {
-        double i = statBase.get(type);
-        for (double dbl : statMods.get(type).values())
-            i = i + dbl;
-        if (i >= 0)
-            return i;
+        double total = statBase.get(type);
+        for (double mod : statMods.get(type).values())
+            total = total + mod;
+        if (total >= 0)
+            return total;
         else
             return 0;
     }
