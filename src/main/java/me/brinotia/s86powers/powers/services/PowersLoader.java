@@ -49,8 +49,8 @@ public class PowersLoader {
             } catch (IOException ex) {
             }
         } else if (IOHelper.isJar(file)) {
-            try (JarFile jar = new JarFile(file)) {
-                load(new PowerClassLoader(IOHelper.getJarUrl(file)), defs, jar);
+            try {
+                load(file, defs, null);
             } catch (IOException ex) {
             }
         }
